@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads (named in the README): no ad service can be had here, and no served
+// version of the SDK compiles against this app. It holds what it is given and serves no ads.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize SMART_BANNER = new AdSize();
+}
