@@ -240,32 +240,26 @@ public class MainActivityTest {
         assertEquals(84, grid.getAdapter().getItemCount());
     }
 
-    private static void install(String address) {
+    /** Installs an app for the address, taps the drawer item and checks that the address opened. */
+    private static void opens(MainActivity activity, int item, String address) {
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = "viewer";
         app.activityInfo.name = "viewer.View";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), app);
+        drawer(activity, item);
+        assertEquals(address, started(activity).getDataString());
     }
 
     @Test
     public void rateAndMoreAppsOpenTheStoreOrElseItsWebPage() {
         MainActivity activity = start(MainActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        install("http://play.google.com/store/apps/details?id=com.gardalia.cnco_wallpapers");
-        install("https://play.google.com/store/apps/developer?id=Gardalia");
-        drawer(activity, R.id.rate_us);
-        assertEquals("http://play.google.com/store/apps/details?id=com.gardalia.cnco_wallpapers", started(activity).getDataString());
-        drawer(activity, R.id.more_app);
-        assertEquals("https://play.google.com/store/apps/developer?id=Gardalia", started(activity).getDataString());
-
-        install("market://details?id=com.gardalia.cnco_wallpapers");
-        install("market://developer?id=Gardalia");
-        drawer(activity, R.id.rate_us);
-        assertEquals("market://details?id=com.gardalia.cnco_wallpapers", started(activity).getDataString());
-        drawer(activity, R.id.more_app);
-        assertEquals("market://developer?id=Gardalia", started(activity).getDataString());
+        opens(activity, R.id.rate_us, "http://play.google.com/store/apps/details?id=com.gardalia.cnco_wallpapers");
+        opens(activity, R.id.more_app, "https://play.google.com/store/apps/developer?id=Gardalia");
+        opens(activity, R.id.rate_us, "market://details?id=com.gardalia.cnco_wallpapers");
+        opens(activity, R.id.more_app, "market://developer?id=Gardalia");
     }
 
     @Test
