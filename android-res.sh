@@ -4,6 +4,10 @@
 # library package and the resource APK with Debian's aapt, and points Robolectric at them.
 set -euo pipefail
 t=target
+# Nothing to redo while what it makes is newer than every input.
+if [ -f $t/resources.apk ] && [ -z "$(find pom.xml android-res.sh src/main/AndroidManifest.xml src/main/res -newer $t/resources.apk)" ]; then
+  exit 0
+fi
 res=(-S src/main/res)
 pkgs=()
 for kind in main test; do

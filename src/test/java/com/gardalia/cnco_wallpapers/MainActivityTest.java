@@ -157,6 +157,7 @@ public class MainActivityTest {
         assertSame(downloads.get(FIRST), ((BitmapDrawable) first.getDrawable()).getBitmap());
         assertSame(downloads.get(SECOND), ((BitmapDrawable) second.getDrawable()).getBitmap());
     }
+
     @Test
     public void settingsOpenFromMenuAndDrawerAndTheSwitchReachesOneSignal() {
         MainActivity activity = start(MainActivity.class);
