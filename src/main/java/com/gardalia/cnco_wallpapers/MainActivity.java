@@ -89,8 +89,8 @@ public class MainActivity extends AppCompatActivity
         final ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // getActiveNetworkInfo() returns null when there is no default network, so null here means
-        // offline. The value is read only once per onCreate and kept in the field; the
-        // action_search branch below tests this same snapshot.
+        // offline. The value is kept in the field; the action_search branch below reads it again
+        // at the tap.
         info = connectivityManager.getActiveNetworkInfo();
 
         if (info != null) {
@@ -434,6 +434,7 @@ public class MainActivity extends AppCompatActivity
         if (id == R.id.action_search){
                 finish();
                 startActivity(getIntent());
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null){
                 getdata();
             }else {

@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -88,10 +89,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void goOffline() {
+    /** Sets the network that Android reports, null for none, and hands back the one before. */
+    private static NetworkInfo network(NetworkInfo info) {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NetworkInfo before = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(info);
+        return before;
     }
 
     private static void menu(MainActivity activity, int id) {
@@ -136,7 +140,7 @@ public class MainActivityTest {
         System.out.println("MainActivity opened: \"" + toolbar.getTitle() + "\", "
                 + grid.getAdapter().getItemCount() + " wallpapers, " + grid.getChildCount() + " cells shown");
 
-        goOffline();
+        network(null);
         start(MainActivity.class);
         assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
     }
@@ -201,16 +205,19 @@ public class MainActivityTest {
 
     @Test
     public void reloadRestartsWithTheSameIntentAndSaysWhenOffline() {
+        // The network is read at the tap, not at the start: online at the start, offline at the tap.
         MainActivity activity = start(MainActivity.class);
+        NetworkInfo up = network(null);
         menu(activity, R.id.action_search);
         assertTrue(activity.isFinishing());
         assertTrue(started(activity).filterEquals(activity.getIntent()));
+        assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
 
-        goOffline();
         MainActivity offline = start(MainActivity.class);
+        network(up);
         menu(offline, R.id.action_search);
         assertTrue(offline.isFinishing());
-        assertEquals("Internet Not Connected!", ShadowToast.getTextOfLatestToast());
+        assertEquals("No Internet Connection!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
